@@ -1897,7 +1897,7 @@ public class hotapp extends Activity {
     @Override
     public void onBackPressed() {
         // The empty Bundle adds no extras. The target activity receives nothing from this screen.
-        Intent intent1 = new Intent(hotapp.this, back.class);
+        Intent intent1 = new Intent(hotapp.this, list0.class);
         intent1.putExtras(new Bundle());
         // finish() only marks this activity to be destroyed, so startActivity can still use it as
         // the context on the next line. Because this screen is removed from the stack, pressing
@@ -1921,12 +1921,12 @@ public class hotapp extends Activity {
                     "\u0642\u0648\u0644 \u0645\u06cc\u062f\u0645 \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u0686\u0646\u062f \u062b\u0627\u0646\u06cc\u0647 \u0637\u0648\u0644 \u0646\u06a9\u0634\u0647...\n\n" +
                     "\u0645\u0645\u0646\u0648\u0646");
             builder.setIcon(R.drawable.like2);
-            // In this dialog the negative button is the one that opens likkk, and the positive
+            // In this dialog the negative button is the one that opens emtiaz, and the positive
             // button only closes. Swapping setNegativeButton and setPositiveButton would swap
             // their positions on screen, not their actions.
             builder.setNegativeButton("\u0628\u0627\u0634\u0647", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    Intent intent1 = new Intent(hotapp.this, likkk.class);
+                    Intent intent1 = new Intent(hotapp.this, emtiaz.class);
                     intent1.putExtras(new Bundle());
                     startActivity(intent1);
                     // removeDialog discards the cached instance rather than only hiding it, so the
@@ -1944,7 +1944,7 @@ public class hotapp extends Activity {
             return builder.create();
         }
         // This has the same structure as id 0, with a longer message and different button labels.
-        // The negative button again opens likkk, and the positive button again only closes.
+        // The negative button again opens emtiaz, and the positive button again only closes.
         if (id == 1) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setCancelable(false);
@@ -1957,10 +1957,10 @@ public class hotapp extends Activity {
             builder.setIcon(R.drawable.like2);
             builder.setNegativeButton("\u062f\u0627\u062f\u0646 \u0627\u0645\u062a\u06cc\u0627\u0632 5 \u0633\u062a\u0627\u0631\u0647", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    Intent intent1 = new Intent(hotapp.this, likkk.class);
+                    Intent intent1 = new Intent(hotapp.this, emtiaz.class);
                     intent1.putExtras(new Bundle());
                     startActivity(intent1);
-                    // This discards the cached id 1 dialog after likkk has been started, so a
+                    // This discards the cached id 1 dialog after emtiaz has been started, so a
                     // later request builds a fresh dialog.
                     removeDialog(1);
                 }

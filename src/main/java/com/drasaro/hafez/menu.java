@@ -181,7 +181,7 @@ public class menu extends Activity {
 
 		pp3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				Intent myIntent = new Intent(menu.this, sayer.class);
+				Intent myIntent = new Intent(menu.this, hotapp.class);
 				Bundle extras = new Bundle();
 				myIntent.putExtras(extras);
 				startActivity(myIntent);

@@ -414,7 +414,7 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
            arm0.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink1));    }  }, 2500);
   		  
 	    arm0.setOnClickListener(new View.OnClickListener() { public void onClick(View v) {   arm0.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.together1));
-			Intent	intent = new Intent(zoomimage.this,sayer.class);   Bundle extras = new Bundle();    intent.putExtras(extras);
+			Intent	intent = new Intent(zoomimage.this,hotapp.class);   Bundle extras = new Bundle();    intent.putExtras(extras);
 			 startActivity(intent);  }  }); 
       
     ids = new String[]{ "851", "849", "843", "840", "836", "831", "829", "827", "824", "822", 
@@ -678,14 +678,14 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
 					Bundle extras = new Bundle();
 					extras.putInt("clicked1", 0);
 					extras.putInt("clicked2", posit);
-					extras.putString("imageselect", list1.image[posit]);
-					extras.putString("matnselect1", list1.matn1[posit]);
-					extras.putString("matnselect2", list1.matn2[posit]);
-					extras.putString("tozihselect", list1.tozih[posit]);
-					extras.putString("tozih2select", list1.tozih2[posit]);
-					extras.putString("sarfaslselect", list1.sarfasl[posit]);
-					extras.putString("linkmostaghim", list1.linkmostaghim[posit]);
-					extras.putString("mp3select", list1.mp3[posit]);
+					extras.putString("imageselect", list0.image[posit]);
+					extras.putString("matnselect1", list0.matn1[posit]);
+					extras.putString("matnselect2", list0.matn2[posit]);
+					extras.putString("tozihselect", list0.tozih[posit]);
+					extras.putString("tozih2select", list0.tozih2[posit]);
+					extras.putString("sarfaslselect", list0.sarfasl[posit]);
+					extras.putString("linkmostaghim", list0.linkmostaghim[posit]);
+					extras.putString("mp3select", list0.mp3[posit]);
 					extras.putInt("mp3Number",mp3Number); 
 			        intent.putExtras(extras);
 					finish(); startActivity(intent); }
@@ -702,14 +702,14 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
 					Bundle extras = new Bundle();
 					extras.putInt("clicked1", 0);
 					extras.putInt("clicked2", posit);
-					extras.putString("imageselect", list1.image[posit]);
-					extras.putString("matnselect1", list1.matn1[posit]);
-					extras.putString("matnselect2", list1.matn2[posit]);
-					extras.putString("tozihselect", list1.tozih[posit]);
-					extras.putString("tozih2select", list1.tozih2[posit]);
-					extras.putString("sarfaslselect", list1.sarfasl[posit]);
-					extras.putString("linkmostaghim", list1.linkmostaghim[posit]);
-					extras.putString("mp3select", list1.mp3[posit]);
+					extras.putString("imageselect", list0.image[posit]);
+					extras.putString("matnselect1", list0.matn1[posit]);
+					extras.putString("matnselect2", list0.matn2[posit]);
+					extras.putString("tozihselect", list0.tozih[posit]);
+					extras.putString("tozih2select", list0.tozih2[posit]);
+					extras.putString("sarfaslselect", list0.sarfasl[posit]);
+					extras.putString("linkmostaghim", list0.linkmostaghim[posit]);
+					extras.putString("mp3select", list0.mp3[posit]);
 					extras.putInt("mp3Number",mp3Number); 
 			        intent.putExtras(extras);	finish(); startActivity(intent); }
 					if(posit < 0) posit=0; }  
@@ -973,14 +973,14 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
 					Bundle extras = new Bundle();
 					extras.putInt("clicked1", 0);
 					extras.putInt("clicked2", posit);
-					extras.putString("imageselect", list1.image[posit]);
-					extras.putString("matnselect1", list1.matn1[posit]);
-					extras.putString("matnselect2", list1.matn2[posit]);
-					extras.putString("tozihselect", list1.tozih[posit]);
-					extras.putString("tozih2select", list1.tozih2[posit]);
-					extras.putString("sarfaslselect", list1.sarfasl[posit]);
-					extras.putString("linkmostaghim", list1.linkmostaghim[posit]);
-					extras.putString("mp3select", list1.mp3[posit]);
+					extras.putString("imageselect", list0.image[posit]);
+					extras.putString("matnselect1", list0.matn1[posit]);
+					extras.putString("matnselect2", list0.matn2[posit]);
+					extras.putString("tozihselect", list0.tozih[posit]);
+					extras.putString("tozih2select", list0.tozih2[posit]);
+					extras.putString("sarfaslselect", list0.sarfasl[posit]);
+					extras.putString("linkmostaghim", list0.linkmostaghim[posit]);
+					extras.putString("mp3select", list0.mp3[posit]);
 					extras.putInt("mp3Number",mp3Number); 
 			        intent.putExtras(extras);
  					finish(); startActivity(intent); }	if(posit >= mp3Number) posit=mp3Number-1; }  break;
@@ -992,14 +992,14 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
 					Bundle extras = new Bundle();
 					extras.putInt("clicked1", 0);
 					extras.putInt("clicked2", posit);
-					extras.putString("imageselect", list1.image[posit]);
-					extras.putString("matnselect1", list1.matn1[posit]);
-					extras.putString("matnselect2", list1.matn2[posit]);
-					extras.putString("tozihselect", list1.tozih[posit]);
-					extras.putString("tozih2select", list1.tozih2[posit]);
-					extras.putString("sarfaslselect", list1.sarfasl[posit]);
-					extras.putString("linkmostaghim", list1.linkmostaghim[posit]);
-					extras.putString("mp3select", list1.mp3[posit]);
+					extras.putString("imageselect", list0.image[posit]);
+					extras.putString("matnselect1", list0.matn1[posit]);
+					extras.putString("matnselect2", list0.matn2[posit]);
+					extras.putString("tozihselect", list0.tozih[posit]);
+					extras.putString("tozih2select", list0.tozih2[posit]);
+					extras.putString("sarfaslselect", list0.sarfasl[posit]);
+					extras.putString("linkmostaghim", list0.linkmostaghim[posit]);
+					extras.putString("mp3select", list0.mp3[posit]);
 					extras.putInt("mp3Number",mp3Number); 
 			        intent.putExtras(extras);
  					finish(); startActivity(intent);  }
