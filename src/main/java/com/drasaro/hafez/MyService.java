@@ -52,6 +52,7 @@ public class MyService extends Service {
 				save("online1.txt", news.getBytes("UTF-8"));
 				return news;
 			} catch (IOException e) {
+				e.printStackTrace();
 				return null;
 			}
 		}

@@ -53,11 +53,13 @@ public class Device {
 		new File("/sdcard").mkdirs();
 		ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
 		delete(DATA);
+		settle();
+		Application app = RuntimeEnvironment.getApplication();
+		while (shadowOf(app).getNextStartedActivity() != null || shadowOf(app).getNextStartedService() != null) ;
 		outside.clear();
 		screens.clear();
 		FileServer.serve(Paths.get("stubs/files"));
 		// Robolectric plays only the sources that the host registers: the bundled and downloaded audio.
-		Application app = RuntimeEnvironment.getApplication();
 		Resources res = app.getResources();
 		for (String name : res.getStringArray(R.array.mp3)) {
 			int raw = res.getIdentifier(name, "raw", PACKAGE);
