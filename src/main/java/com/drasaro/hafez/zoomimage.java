@@ -257,6 +257,7 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
 		    extras.putString("tozih2select", tozih2select);   extras.putString("sarfaslselect", sarfaslselect);
  		    extras.putString("mp3select", mp3select);  
   		    extras.putString("linkmostaghim", linkmostaghim);
+		    extras.putInt("mp3Number",mp3Number);
 	        intent.putExtras(extras);
 			finish(); startActivity(intent); }  });   
 			fontback.setOnClickListener(new View.OnClickListener() {  public void onClick(View v) { font.cancel(); }  });

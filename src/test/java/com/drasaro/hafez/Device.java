@@ -79,6 +79,15 @@ public class Device {
 		return follow();
 	}
 
+	/** Starts the app and chooses this language's button in its language dialog; returns that list. */
+	static Activity choose(int button) throws Exception {
+		launch();
+		wait(Duration.ofSeconds(1));
+		Dialog lang = dialog();
+		lang.findViewById(button).performClick();
+		return follow();
+	}
+
 	/** Builds what the app has started, until it asks for nothing more; returns the last screen built. */
 	static Activity follow() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();

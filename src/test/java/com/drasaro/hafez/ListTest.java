@@ -20,7 +20,7 @@ public class ListTest {
 	@Before
 	public void prepare() throws Exception {
 		Device.prepare();
-		list = Robolectric.buildActivity(list0.class).setup().get();
+		list = (list0) Device.choose(R.id.tablighOk);
 	}
 
 	/** Taps the title at this position and returns the ghazal screen that it opens. */
