@@ -5,10 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,12 +28,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.security.Permission;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,6 +69,7 @@ public class Device {
 	static void prepare() throws Exception {
 		new File("/sdcard").mkdirs();
 		ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
+		ShadowEnvironment.setIsExternalStorageLegacy(true); // as Android gives an app that targets 23
 		delete(DATA);
 		settle();
 		Application app = RuntimeEnvironment.getApplication();
@@ -59,6 +77,13 @@ public class Device {
 		outside.clear();
 		screens.clear();
 		FileServer.serve(Paths.get("stubs/files"));
+		// the download manager's own screen, which the app looks for before it uses the manager
+		ComponentName downloads = new ComponentName("com.android.providers.downloads.ui", "com.android.providers.downloads.ui.DownloadList");
+		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+		launcher.addCategory(Intent.CATEGORY_DEFAULT);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(downloads);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(downloads, launcher);
 		// Robolectric plays only the sources that the host registers: the bundled and downloaded audio.
 		Resources res = app.getResources();
 		for (String name : res.getStringArray(R.array.mp3)) {
@@ -145,6 +170,86 @@ public class Device {
 	static Dialog dialog() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		return dialog != null && dialog.isShowing() ? dialog : null;
+	}
+
+	/** Whether the app ends its process (System.exit) while it runs this. */
+	static boolean exits(Runnable action) {
+		class Exit extends SecurityException {
+		}
+		SecurityManager before = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission permission) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new Exit();
+			}
+		});
+		try {
+			action.run();
+			return false;
+		} catch (Exit exit) {
+			return true;
+		} finally {
+			System.setSecurityManager(before);
+		}
+	}
+
+	/**
+	 * The device's download manager (robolectric.properties names it): it downloads each request
+	 * into its destination at once, then tells the app that the download is complete.
+	 */
+	@Implements(DownloadManager.class)
+	public static class Downloads extends ShadowDownloadManager {
+		@Implementation
+		@Override
+		protected long enqueue(DownloadManager.Request request) {
+			long id = super.enqueue(request);
+			ShadowRequest download = Shadow.extract(request);
+			try (InputStream in = new URL(download.getUri().toString()).openStream()) {
+				byte[] body = in.readAllBytes();
+				Files.write(Paths.get(download.getDestination().getPath()), body);
+				download.setTotalSize(body.length);
+				download.setBytesSoFar(body.length);
+				download.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+			} catch (IOException e) {
+				download.setStatus(DownloadManager.STATUS_FAILED);
+			}
+			new Handler(Looper.getMainLooper()).post(() -> RuntimeEnvironment.getApplication().sendBroadcast(
+					new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id)));
+			return id;
+		}
+
+		/** Its answer, in which a size can be read as an int too. */
+		@Implementation
+		@Override
+		protected Cursor query(DownloadManager.Query query) {
+			String[] columns = {DownloadManager.COLUMN_ID, DownloadManager.COLUMN_STATUS,
+					DownloadManager.COLUMN_TOTAL_SIZE_BYTES, DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR};
+			Cursor requests = super.query(query);
+			MatrixCursor answer = new MatrixCursor(columns);
+			while (requests.moveToNext())
+				answer.addRow(new Object[]{requests.getLong(requests.getColumnIndex(columns[0])), requests.getInt(requests.getColumnIndex(columns[1])),
+						requests.getLong(requests.getColumnIndex(columns[2])), requests.getLong(requests.getColumnIndex(columns[3]))});
+			return answer;
+		}
+	}
+
+	/** The device's request for a download: a legacy-storage app may name any folder. */
+	@Implements(DownloadManager.Request.class)
+	public static class DownloadRequest extends ShadowDownloadManager.ShadowRequest {
+		@RealObject
+		DownloadManager.Request request;
+
+		@Implementation
+		@Override
+		protected DownloadManager.Request setDestinationInExternalPublicDir(String dirType, String subPath) {
+			File dir = new File(Environment.getExternalStorageDirectory(), dirType);
+			dir.mkdirs();
+			return request.setDestinationUri(Uri.fromFile(new File(dir, subPath)));
+		}
 	}
 
 	static void delete(File file) {
