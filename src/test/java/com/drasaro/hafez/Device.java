@@ -19,6 +19,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.drasaro.hafez.stub.FileServer;
@@ -164,6 +165,16 @@ public class Device {
 		if (view instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
 		return texts;
+	}
+
+	static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	/** Taps the title at this position in list0 and returns the ghazal screen that it opens. */
+	static zoomimage ghazal(list0 list, int position) throws Exception {
+		((GridView) list.findViewById(R.id.list1)).performItemClick(null, position, position);
+		return (zoomimage) follow();
 	}
 
 	/** The dialog in front, or null. */

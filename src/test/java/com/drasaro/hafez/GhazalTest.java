@@ -24,7 +24,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -54,15 +53,10 @@ public class GhazalTest {
 		list = (list0) Device.choose(R.id.tablighOk);
 	}
 
-	/** Taps the title at this position in list0 and returns the ghazal screen that it opens. */
 	zoomimage open(int position) throws Exception {
-		((GridView) list.findViewById(R.id.list1)).performItemClick(null, position, position);
-		return (zoomimage) Device.follow();
+		return Device.ghazal(list, position);
 	}
 
-	static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
 
 	/** A finger moved from one point to another in 100 ms, as the screen receives it. */
 	static void swipe(Activity screen, float x1, float y1, float x2, float y2) {
@@ -118,9 +112,9 @@ public class GhazalTest {
 		zoomimage again = (zoomimage) Device.follow();
 		float sp = again.getResources().getDisplayMetrics().scaledDensity;
 		assertEquals(22 * sp, ((TextView) again.findViewById(R.id.tozih)).getTextSize(), 0.01);
-		assertEquals(list0.tozih[0], text(again, R.id.tozih));
+		assertEquals(list0.tozih[0], Device.text(again, R.id.tozih));
 		again.findViewById(R.id.next).performClick(); // the list still walks after a font change
-		assertEquals(list0.sarfasl[1], text(Device.follow(), R.id.sarfaslTxt));
+		assertEquals(list0.sarfasl[1], Device.text(Device.follow(), R.id.sarfaslTxt));
 	}
 
 	@Test
@@ -232,9 +226,9 @@ public class GhazalTest {
 		zoomimage ghazal = open(1);
 		swipe(ghazal, 400, 300, 100, 300);
 		zoomimage next = (zoomimage) Device.follow();
-		assertEquals(list0.sarfasl[2], text(next, R.id.sarfaslTxt));
+		assertEquals(list0.sarfasl[2], Device.text(next, R.id.sarfaslTxt));
 		swipe(next, 100, 300, 400, 300);
-		assertEquals(list0.sarfasl[1], text(Device.follow(), R.id.sarfaslTxt));
+		assertEquals(list0.sarfasl[1], Device.text(Device.follow(), R.id.sarfaslTxt));
 	}
 
 	@Test

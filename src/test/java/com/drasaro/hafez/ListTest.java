@@ -3,9 +3,6 @@ package com.drasaro.hafez;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,24 +20,18 @@ public class ListTest {
 		list = (list0) Device.choose(R.id.tablighOk);
 	}
 
-	/** Taps the title at this position and returns the ghazal screen that it opens. */
 	zoomimage open(int position) throws Exception {
-		GridView grid = list.findViewById(R.id.list1);
-		grid.performItemClick(null, position, position);
-		return (zoomimage) Device.follow();
+		return Device.ghazal(list, position);
 	}
 
-	static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void aTitleOpensItsGhazal() throws Exception {
 		zoomimage ghazal = open(1);
-		assertEquals(list0.sarfasl[1], text(ghazal, R.id.sarfaslTxt));
-		assertEquals(list0.tozih[1], text(ghazal, R.id.tozih));
-		assertEquals(list0.tozih2[1], text(ghazal, R.id.tozih2));
-		assertEquals("\u062d\u062c\u0645 :16 Kb", text(ghazal, R.id.matn1));
+		assertEquals(list0.sarfasl[1], Device.text(ghazal, R.id.sarfaslTxt));
+		assertEquals(list0.tozih[1], Device.text(ghazal, R.id.tozih));
+		assertEquals(list0.tozih2[1], Device.text(ghazal, R.id.tozih2));
+		assertEquals("\u062d\u062c\u0645 :16 Kb", Device.text(ghazal, R.id.matn1));
 	}
 
 	@Test
@@ -50,15 +41,15 @@ public class ListTest {
 		assertEquals(null, Device.follow());
 		ghazal.findViewById(R.id.next).performClick();
 		ghazal = (zoomimage) Device.follow();
-		assertEquals(list0.sarfasl[1], text(ghazal, R.id.sarfaslTxt));
+		assertEquals(list0.sarfasl[1], Device.text(ghazal, R.id.sarfaslTxt));
 		ghazal.findViewById(R.id.next).performClick();
 		ghazal = (zoomimage) Device.follow();
-		assertEquals(list0.sarfasl[2], text(ghazal, R.id.sarfaslTxt));
+		assertEquals(list0.sarfasl[2], Device.text(ghazal, R.id.sarfaslTxt));
 		ghazal.findViewById(R.id.next).performClick();
 		assertEquals(null, Device.follow());
 		ghazal.findViewById(R.id.ghabl).performClick();
 		ghazal = (zoomimage) Device.follow();
-		assertEquals(list0.sarfasl[1], text(ghazal, R.id.sarfaslTxt));
+		assertEquals(list0.sarfasl[1], Device.text(ghazal, R.id.sarfaslTxt));
 	}
 
 	@Test

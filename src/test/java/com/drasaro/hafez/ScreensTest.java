@@ -15,7 +15,6 @@ import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.drasaro.hafez.stub.FileServer;
@@ -53,9 +52,6 @@ public class ScreensTest {
 		return Robolectric.buildActivity(screen).setup().get();
 	}
 
-	static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
 
 	/** Clicks the view and returns what the app then asked another app for. */
 	static Intent ask(Activity screen, int id) throws Exception {
@@ -72,8 +68,8 @@ public class ScreensTest {
 	@Test
 	public void aboutShowsItsTextsFlipsItsPicturesAndLinks() throws Exception {
 		darbare about = open(darbare.class);
-		assertEquals("فال حافظ با تفسیر", text(about, R.id.roj2));
-		assertTrue(text(about, R.id.darbaretxt).contains("495"));
+		assertEquals("فال حافظ با تفسیر", Device.text(about, R.id.roj2));
+		assertTrue(Device.text(about, R.id.darbaretxt).contains("495"));
 		ViewFlipper flipper = about.findViewById(R.id.view_flipper);
 		assertEquals(0, flipper.getDisplayedChild());
 		flipper.dispatchWindowVisibilityChanged(View.VISIBLE); // the device shows its window
