@@ -37,6 +37,11 @@ public class StartTest {
 		assertTrue(Device.follow() instanceof list0);
 		lang.findViewById(R.id.tablighOk2).performClick();
 		assertTrue(Device.follow() instanceof listen);
+		assertTrue(new File(Device.DATA, "perm.txt").exists());
+		assertTrue(new File(Device.DATA, "wma").isDirectory());
+		Splash splash = null; // the fresh one, once permission is granted
+		for (android.app.Activity screen : Device.screens) if (screen instanceof Splash) splash = (Splash) screen;
+		assertTrue(Device.exits(splash::onBackPressed));
 	}
 
 	@Test
