@@ -1,18 +1,10 @@
 package com.drasaro.hafez.cando;
 
+import com.drasaro.hafez.billing.BillingResult;
+
 /** Stand-in for Cando's in-app billing client (stubs/): whether a billing call succeeded. */
-public class IabResult {
-	private final boolean success;
-
+public class IabResult extends BillingResult {
 	public IabResult(boolean success) {
-		this.success = success;
-	}
-
-	public boolean isSuccess() {
-		return success;
-	}
-
-	public boolean isFailure() {
-		return !success;
+		super(success);
 	}
 }

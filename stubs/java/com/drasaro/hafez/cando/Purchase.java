@@ -1,14 +1,10 @@
 package com.drasaro.hafez.cando;
 
+import com.drasaro.hafez.billing.BillingPurchase;
+
 /** Stand-in for Cando's in-app billing client (stubs/): a purchase that the market returned. */
-public class Purchase {
-	private final String sku;
-
+public class Purchase extends BillingPurchase {
 	public Purchase(String sku) {
-		this.sku = sku;
-	}
-
-	public String getSku() {
-		return sku;
+		super(sku);
 	}
 }
