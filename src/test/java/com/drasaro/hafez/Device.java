@@ -7,6 +7,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
@@ -33,6 +36,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -55,8 +59,9 @@ import java.util.concurrent.ThreadPoolExecutor;
  * The device's part, for the start (README) and the tests. It points external storage at /sdcard,
  * serves the update and audio servers' files from stubs/, grants the storage permission, starts
  * the app from its launcher screen and builds each activity and service that the app starts from
- * the intent that Robolectric recorded. Intents for other apps (browser, store, mail, installer)
- * have no app here and are kept in {@link #outside}.
+ * the intent that Robolectric recorded. It stands for the device's download manager and media
+ * store. Intents for other apps (browser, store, mail, installer) have no app here and are kept in
+ * {@link #outside}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Device {
@@ -78,6 +83,7 @@ public class Device {
 		outside.clear();
 		screens.clear();
 		FileServer.serve(Paths.get("stubs/files"));
+		ShadowContentResolver.registerProviderInternal("media", new MediaStore());
 		// the download manager's own screen, which the app looks for before it uses the manager
 		ComponentName downloads = new ComponentName("com.android.providers.downloads.ui", "com.android.providers.downloads.ui.DownloadList");
 		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
@@ -149,6 +155,18 @@ public class Device {
 			Thread.sleep(5);
 		} while (pool.getCompletedTaskCount() < pool.getTaskCount() && System.currentTimeMillis() < end);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The device's media store, as far as the ringtone dialog uses it: it takes any audio file. */
+	public static class MediaStore extends ContentProvider {
+		int added;
+
+		@Override public boolean onCreate() { return true; }
+		@Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+		@Override public String getType(Uri uri) { return null; }
+		@Override public Uri insert(Uri uri, ContentValues values) { return ContentUris.withAppendedId(uri, ++added); }
+		@Override public int delete(Uri uri, String s, String[] a) { return 0; }
+		@Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
 	}
 
 	/** The app's class that an intent names, or null for another app's. */

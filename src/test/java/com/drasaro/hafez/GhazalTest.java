@@ -10,15 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,13 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class GhazalTest {
@@ -166,7 +162,7 @@ public class GhazalTest {
 	}
 
 	@Test
-	public void aDownloadedFileOffersTheReDownloadDialog() throws Exception {
+	public void aDownloadedFileOffersTheReDownloadDialogWhichResumesAPartialFile() throws Exception {
 		zoomimage ghazal = open(2);
 		File audio = new File(Device.DATA, "wma/hafez3.mp3");
 		audio.delete();
@@ -176,10 +172,11 @@ public class GhazalTest {
 		ghazal.findViewById(R.id.down).performClick(); // a file: asks first
 		Dialog again = Device.dialog();
 		assertEquals(" \u0628\u0631\u06af\u0634\u062a ", ((TextView) again.findViewById(R.id.downno)).getText().toString());
-		Files.write(audio.toPath(), new byte[3]);
+		byte[] served = Files.readAllBytes(Paths.get("stubs/files/mp3/hafez/hafez3.mp3"));
+		Files.write(audio.toPath(), Arrays.copyOf(served, 3000)); // a download that stopped part-way
 		again.findViewById(R.id.downyes).performClick();
 		Device.settle();
-		assertTrue(audio.length() > 10);
+		assertArrayEquals(served, Files.readAllBytes(audio.toPath()));
 	}
 
 	@Test
@@ -192,21 +189,8 @@ public class GhazalTest {
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith(MISSING_FILE));
 	}
 
-	/** The device's media store, as far as the ringtone dialog uses it: it takes any audio file. */
-	public static class MediaStore extends ContentProvider {
-		int added;
-
-		@Override public boolean onCreate() { return true; }
-		@Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
-		@Override public String getType(Uri uri) { return null; }
-		@Override public Uri insert(Uri uri, ContentValues values) { return ContentUris.withAppendedId(uri, ++added); }
-		@Override public int delete(Uri uri, String s, String[] a) { return 0; }
-		@Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-	}
-
 	@Test
 	public void theRingtoneDialogSetsTheRingtoneOrTheNotification() throws Exception {
-		ShadowContentResolver.registerProviderInternal("media", new MediaStore());
 		zoomimage ghazal = open(0);
 		ghazal.findViewById(R.id.zang).performClick();
 		AlertDialog dialog = (AlertDialog) Device.dialog();
