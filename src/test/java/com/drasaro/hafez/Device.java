@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -53,7 +54,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The device's part, for the start (README) and the tests. It points external storage at /sdcard,
@@ -70,9 +71,21 @@ public class Device {
 	static final List<Intent> outside = new ArrayList<>();
 	static final List<Activity> screens = new ArrayList<>();
 	static boolean report;
+	/** The app's background tasks begun and ended, counted as the device's pool runs them. */
+	static final AtomicInteger begun = new AtomicInteger(), ended = new AtomicInteger();
 
 	/** A device before the app's first start: an empty app folder, the servers up, its audio playable. */
 	static void prepare() throws Exception {
+		ShadowPausedAsyncTask.overrideExecutor(task -> {
+			begun.incrementAndGet();
+			AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+				try {
+					task.run();
+				} finally {
+					ended.incrementAndGet();
+				}
+			});
+		});
 		new File("/sdcard").mkdirs();
 		ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
 		ShadowEnvironment.setIsExternalStorageLegacy(true); // as Android gives an app that targets 23
@@ -148,12 +161,11 @@ public class Device {
 
 	/** Runs the main thread's work until the app's background tasks are done. */
 	static void settle() throws Exception {
-		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
 		long end = System.currentTimeMillis() + 30000;
 		do {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(5);
-		} while (pool.getCompletedTaskCount() < pool.getTaskCount() && System.currentTimeMillis() < end);
+		} while (ended.get() < begun.get() && System.currentTimeMillis() < end);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
