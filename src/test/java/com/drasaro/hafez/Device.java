@@ -10,11 +10,13 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -113,6 +115,12 @@ public class Device {
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(DATA + "/wma/" + name + ".mp3")),
 					new ShadowMediaPlayer.MediaInfo(1045, 0));
 		}
+	}
+
+	/** The device loses its network. */
+	static void offline() {
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+				.setActiveNetworkInfo(null);
 	}
 
 	/** Starts the app from its launcher screen, with the storage permission granted. */

@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.RingtoneManager;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -181,8 +180,7 @@ public class GhazalTest {
 
 	@Test
 	public void withoutANetworkNothingIsDownloaded() throws Exception {
-		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-				.setActiveNetworkInfo(null);
+		Device.offline();
 		zoomimage ghazal = open(2);
 		assertFalse(new File(Device.DATA, "wma/hafez3.mp3").exists());
 		ghazal.findViewById(R.id.start).performClick();

@@ -3,12 +3,10 @@ package com.drasaro.hafez;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import com.drasaro.hafez.stub.FileServer;
@@ -88,8 +86,7 @@ public class NewsTest {
 		FileServer.serve(folder.newFolder().toPath()); // no answer
 		assertEquals(null, fetch());
 		assertFalse(new File(Device.DATA, "online1.txt").exists());
-		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-				.setActiveNetworkInfo(null);
+		Device.offline();
 		FileServer.serve(new File("stubs/files").toPath());
 		assertEquals(null, fetch());
 		assertFalse(new File(Device.DATA, "online1.txt").exists());

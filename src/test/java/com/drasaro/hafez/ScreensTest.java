@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -60,11 +58,6 @@ public class ScreensTest {
 		return Device.outside.remove(0);
 	}
 
-	static void offline() {
-		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-				.setActiveNetworkInfo(null);
-	}
-
 	@Test
 	public void aboutShowsItsTextsFlipsItsPicturesAndLinks() throws Exception {
 		darbare about = open(darbare.class);
@@ -90,7 +83,7 @@ public class ScreensTest {
 		ShadowToast.reset();
 		about.findViewById(R.id.tel).performClick();
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith(UNAVAILABLE));
-		offline();
+		Device.offline();
 		about.findViewById(R.id.site2).performClick();
 		Device.wait(Duration.ofMillis(500));
 		assertEquals(OFFLINE, ShadowToast.getTextOfLatestToast());
@@ -174,7 +167,7 @@ public class ScreensTest {
 
 	@Test
 	public void downWithoutANetworkSaysSoAndCloses() {
-		offline();
+		Device.offline();
 		down screen = Robolectric.buildActivity(down.class, download("http://updates.example/")).setup().get();
 		assertEquals("دستگاه به اينترنت وصل نيست لطفآ دوباره تلاش کنيد", ShadowToast.getTextOfLatestToast());
 		assertTrue(screen.isFinishing());
