@@ -303,6 +303,11 @@ public class Splash extends Activity {
             // The marker stops later launches from asking again. The new Splash instance sees the
             // file and runs the normal countdown flow.
             generateNoteOnSD("perm.txt", " ");
+            // Without the marker a new Splash would ask again without end, so this one goes on.
+            if (!new File(Environment.getExternalStorageDirectory(), "/Android/data/"+nbarname+"/perm.txt").exists()) {
+                noverod=0;
+                return;
+            }
             Intent myService = new Intent(Splash.this, Splash.class);
             Bundle b= new Bundle();
             myService.putExtras(b);

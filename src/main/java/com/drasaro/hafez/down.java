@@ -96,7 +96,6 @@ public class down extends Activity {
 	    public void run() {
 	    	boolean condition = true;
 	    	while (condition) {
-	    		registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
 	    		if(breakdown==1){pDialog.dismiss();removeDialog(0);break;}
 	    		DownloadManager.Query q = new DownloadManager.Query();
 	    	    q.setFilterById(downloadId);
@@ -106,8 +105,9 @@ public class down extends Activity {
 	    	    if(cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))==DownloadManager.STATUS_SUCCESSFUL){
 	    	    	condition = false;
 	    	    }
+	    	    if(cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))==DownloadManager.STATUS_FAILED){breakdown=1;manager.remove(downloadId);}
 	    		}catch (Exception e) {breakdown=1;manager.remove(downloadId);}
-	    	if(breakdown!=1){	
+	    	if(breakdown!=1 && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))>0){	
 	    	    int dl_progress = (int) ((cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))*100l)/cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)));
 	    	    runOnUiThread(new Runnable() {
 	    	        public void run() {
@@ -146,6 +146,12 @@ public class down extends Activity {
 	return super.onCreateDialog(id);}
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if(receiver!=null) unregisterReceiver(receiver);
+	}
+
 	@SuppressLint("NewApi")
 	public void downloadFile(String uRl) {
 	    showDialog(0);
@@ -171,7 +177,12 @@ public class down extends Activity {
 	    context.startActivity(i);}
 
 	    if(DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)){
-	    	if(breakdown==1){}
+	    	Cursor c = manager.query(new DownloadManager.Query().setFilterById(downloadId));
+	    	// only this app's download, and only when it has succeeded, goes to the installer
+	    	boolean done = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == downloadId && c.moveToFirst()
+	    			&& c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+	    	c.close();
+	    	if(breakdown==1 || !done){}
 	    	else
 	    	{
 	    	Intent intent1 = new Intent(Intent.ACTION_VIEW);
@@ -185,6 +196,7 @@ public class down extends Activity {
 	    downloadId = manager.enqueue(request);
 	    new Thread(myThread).start(); 
 	    registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+	    registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
 	    }
 	public static boolean isDownloadManagerAvailable(Context context) {
 	    try {
@@ -219,14 +231,14 @@ public class down extends Activity {
   @Override
     protected String doInBackground(String... f_url) {
     HttpURLConnection httpURLConnection=null;
-	long aa=0;
+	long aa=0,first=0;
 	try {
     URL url = new URL(f_url[0]);
     httpURLConnection = (HttpURLConnection) url.openConnection();  
     String filepath = "/sdcard"+outputpath+outputname;
     File f= new File(filepath);
     if (f.exists()) 
-    {aa = (int) f.length();httpURLConnection.setRequestProperty("Range", "bytes="+ f.length() +"-");
+    {first = aa = (int) f.length();httpURLConnection.setRequestProperty("Range", "bytes="+ f.length() +"-");
     }
     	if (!f.exists()) 
         {httpURLConnection.setRequestProperty("Range", "bytes="+ f.length() +"-");
@@ -242,7 +254,7 @@ public class down extends Activity {
     
     output = new BufferedOutputStream(output, 1024);
     while ((count = input.read(data, 0, 1024)) != -1) {
-    	if (aa==httpURLConnection.getContentLength()){enddown=1;dismissDialog(0); break;}
+    	if (aa==total){enddown=1;dismissDialog(0); break;}
     output.write(data, 0, count);
     aa += count;
     publishProgress(""+ (int) ((aa * 100) / total));
@@ -258,17 +270,21 @@ public class down extends Activity {
     output.close();
     input.close();  
     } catch (Exception e) {
-    // On failure treat the download as finished if it already got data, otherwise retry
-    if(pDialog.getProgress()==100||pDialog.getProgress()==0){
+    // On failure treat the download as finished if it got all its data, retry (from the main
+    // thread) if this attempt got some, and otherwise give up
+    if(pDialog.getProgress()==100){
     	if(aa!=0){dismissDialog(0);enddown=1;}}
-    if(enddown!=1){
+    if(enddown!=1 && aa>first){
+    runOnUiThread(new Runnable() { public void run() {
     if (Build.VERSION.SDK_INT >= 11 ) { 
     	  new DownloadFileFromURL1().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, inputpath);}
     if (Build.VERSION.SDK_INT < 11) {
 		  new DownloadFileFromURL1().execute(inputpath);}
+    }});
     		  }
+    if(enddown!=1 && aa==first) dismissDialog(0);
     }
-    httpURLConnection.disconnect();
+    if(httpURLConnection!=null) httpURLConnection.disconnect();
     return null;
     }
     /**

@@ -155,7 +155,7 @@ public class jointelegram extends Activity {
 					shroh=0;
 					for (j=0;j<linefile;j++){
 						temp2 = "";
-						for (i = shroh; i > -1; i++) {
+						for (i = shroh; i < fileText.length(); i++) {
 				    		if (fileText.charAt(i)== ';')
 				    		{
 				    			shroh=i;
@@ -163,7 +163,7 @@ public class jointelegram extends Activity {
 				    		}
 				    	}
 						temp2 = "";
-						for (i=shroh+1; i > -1; i++) {
+						for (i=shroh+1; i < fileText.length(); i++) {
 							char cha = fileText.charAt(i);
 				    		if (cha == '#')
 				    		{
@@ -201,14 +201,14 @@ public class jointelegram extends Activity {
 				if (fileText.compareTo("") != 0) {
 					// ';'-separated fields: the first two are skipped
 					int ka=0;
-					for (i  = ka; i > -1; i++) {
+					for (i  = ka; i < fileText.length(); i++) {
 			    		if (fileText.charAt(i)== ';')
 			    		{
 			    			ka=i;
 			    			break;
 			    		}
 			    	}
-					for (i=ka+1; i > -1; i++) {
+					for (i=ka+1; i < fileText.length(); i++) {
 			    		if (fileText.charAt(i)== ';')
 			    		{
 			    			ka=i;
@@ -216,7 +216,7 @@ public class jointelegram extends Activity {
 			    		}
 			    	}
 					temp2="";
-					for (i=ka+1; i > -1; i++) {
+					for (i=ka+1; i < fileText.length(); i++) {
 						char cha = fileText.charAt(i);
 			    		if (cha == ';')
 			    		{
@@ -227,7 +227,7 @@ public class jointelegram extends Activity {
 			    	}
 					Barnamejadid=Integer.parseInt(temp2);
 					temp2="";
-					for (i=ka+1; i > -1; i++) {
+					for (i=ka+1; i < fileText.length(); i++) {
 						char cha = fileText.charAt(i);
 			    		if (cha == ';')
 			    		{
@@ -238,7 +238,7 @@ public class jointelegram extends Activity {
 			    	}
 					tablighID=Integer.parseInt(temp2);
 					temp2="";
-					for (i=ka+1; i > -1; i++) {
+					for (i=ka+1; i < fileText.length(); i++) {
 						char cha = fileText.charAt(i);
 			    		if (cha == ';')
 			    		{
@@ -249,7 +249,7 @@ public class jointelegram extends Activity {
 			    	}
 					prognameID=temp2;
 					temp2="";
-					for (i=ka+1; i > -1; i++) {
+					for (i=ka+1; i < fileText.length(); i++) {
 						char cha = fileText.charAt(i);
 			    		if (cha == ';')
 			    		{
@@ -440,8 +440,12 @@ public void downloadFile(String dfUrl) {
                    }
 
                    if(DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)){
-
-                	   if (breakdown!=1){
+                	   Cursor c = manager.query(new DownloadManager.Query().setFilterById(downloadId));
+                	   // only this app's download, and only when it has succeeded, goes to the installer
+                	   boolean done = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == downloadId && c.moveToFirst()
+                			   && c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+                	   c.close();
+                	   if (breakdown!=1 && done){
 	                         Intent i2 = new Intent();
 	                         i2.setAction(android.content.Intent.ACTION_VIEW);
 	                         i2.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory()+"/Android/data/" +nbarname+ "/"+progselect+".apk" )), "application/vnd.android.package-archive");
@@ -460,9 +464,6 @@ public void downloadFile(String dfUrl) {
 				public void run() {
 					while (b == true) {
 	
-						registerReceiver(receiver, new IntentFilter(
-								DownloadManager.ACTION_NOTIFICATION_CLICKED));
-						
 						if (breakdown == 1) {
 							pDialog.dismiss();
 							removeDialog(0);
@@ -479,8 +480,9 @@ public void downloadFile(String dfUrl) {
 			            if (status == DownloadManager.STATUS_SUCCESSFUL) {
 			            	b=false;
 			            }
+			            if (status == DownloadManager.STATUS_FAILED) {breakdown = 1; manager.remove(downloadId); }
 						} catch (Exception e) {breakdown = 1; manager.remove(downloadId); }
-						if (breakdown != 1) {
+						if (breakdown != 1 && c.getInt(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)) > 0) {
 							int bytes_downloaded = c.getInt(c
 									.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
 							int bytes_total = c.getInt(c
@@ -503,7 +505,14 @@ public void downloadFile(String dfUrl) {
 		   
 		   
 		   registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+		   registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
    }
+
+@Override
+protected void onDestroy() {
+    super.onDestroy();
+    if (receiver != null) unregisterReceiver(receiver);
+}
 
 public static boolean isDownloadManagerAvailable(Context context) {
     try {
@@ -539,7 +548,7 @@ public static boolean isDownloadManagerAvailable(Context context) {
             @Override
             protected String doInBackground(String... f_url) {
             	        int count;
-            	        long total = 0;
+            	        long total = 0, first = 0;
             	        HttpURLConnection urlConnection = null;
             	        try {
             	            URL url = new URL(f_url[0]);
@@ -553,7 +562,7 @@ public static boolean isDownloadManagerAvailable(Context context) {
             	            File file = new File(fff);
             	            if (file.exists()) {
             	                int currentCount = (int) file.length();
-            	                total = currentCount;
+            	                first = total = currentCount;
             	                urlConnection.setRequestProperty("Range", "bytes=" + file.length() + "-");
             	            }
 
@@ -569,7 +578,7 @@ public static boolean isDownloadManagerAvailable(Context context) {
             	            byte data[] = new byte[1024];
             	            long fileLength = (int) (urlConnection.getContentLength() + total);
             	            while ((count = input.read(data, 0, 1024)) != -1) {
-            	            	if (total == urlConnection.getContentLength()) {
+            	            	if (total == fileLength) {
             	                    enddown=1;
        	 	    	  				dismissDialog(0);
             	                    break;}
@@ -597,8 +606,9 @@ public static boolean isDownloadManagerAvailable(Context context) {
             	            input.close();
 
             	        } catch (Exception e) {
-            	            // on failure, finish if something was already fetched, otherwise start over
-            	        if ((pDialog.getProgress()==100) || (pDialog.getProgress()==0))
+            	            // on failure, finish if all was fetched, start over (from the main thread) if this
+            	            // attempt fetched some, otherwise give up
+            	        if (pDialog.getProgress()==100)
             	        {
             	            if (total>0){
             	  				dismissDialog(0);
@@ -606,8 +616,9 @@ public static boolean isDownloadManagerAvailable(Context context) {
             	            }
             	        }
                	        
-            	        if (enddown!=1)
+            	        if (enddown!=1 && total>first)
 	            	    {
+            	        runOnUiThread(new Runnable() { public void run() {
             	        if (Build.VERSION.SDK_INT >= 11)
             	        {
             	        new DownloadFileFromURL1().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, inputpath);
@@ -616,10 +627,12 @@ public static boolean isDownloadManagerAvailable(Context context) {
             	        {
             	        new DownloadFileFromURL1().execute(inputpath);	
             	        }
+            	        }});
 	            	    }
+            	        if (enddown!=1 && total==first) dismissDialog(0);
             	        }
             	        
-            	        urlConnection.disconnect();
+            	        if (urlConnection != null) urlConnection.disconnect();
             	    return null;
             }
 

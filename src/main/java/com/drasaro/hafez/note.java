@@ -92,16 +92,16 @@ public class note extends Activity {
 					pos++;
 				}
 		
-				ids=new String[linefile];
-				tehdadaypi=linefile;
+				if(linefile>0){ids=new String[linefile];
+				tehdadaypi=linefile;}
 				shroh=0;
 				
 				// each post id sits between a ';' and the following '#'
 				for(idIndex=0;idIndex<linefile;idIndex++){
 					temp2="";pos=shroh;
-					while(pos>-1){if(text.charAt(pos)==';'){shroh=pos;break;}pos++;}
+					while(pos<end){if(text.charAt(pos)==';'){shroh=pos;break;}pos++;}
 					temp2="";pos=shroh;
-					while(pos>-1){pos++;
+					while(pos<end-1){pos++;
 					if(text.charAt(pos)=='#'){shroh=pos;break;}
 						temp2+=text.charAt(pos);} 
 					ids[idIndex]=temp2;shroh++;
@@ -128,20 +128,20 @@ public class note extends Activity {
 		if (text.compareTo("") != 0) {
 			// ';'-separated: two skipped fields, then Barnamejadid, tablighID, prognameID, news text
 			pos = 0;
-			while (pos > -1) {
+			while (pos < text.length()) {
 				if (text.charAt(pos) == ';')
 					break;
 				pos++;
 			}
 			String temp = "";
-			while (pos > -1) {
+			while (pos < text.length() - 1) {
 				pos++;
 				if (text.charAt(pos) == ';')
 					break;
 				
 			}
 
-			while (pos > -1) {
+			while (pos < text.length() - 1) {
 				pos++;
 				char c = text.charAt(pos);
 				if (c == ';')
@@ -152,7 +152,7 @@ public class note extends Activity {
 			Barnamejadid = Integer.parseInt(temp);
 
 			temp = "";
-			while (pos > -1) {
+			while (pos < text.length() - 1) {
 				pos++;
 				char c = text.charAt(pos);
 				if (c == ';')
@@ -162,7 +162,7 @@ public class note extends Activity {
 			}
 			tablighID = Integer.parseInt(temp);
 			temp = "";
-			while (pos > -1) {
+			while (pos < text.length() - 1) {
 				pos++;
 				char c = text.charAt(pos);
 				if (c == ';')
@@ -173,7 +173,7 @@ public class note extends Activity {
 			prognameID = temp;
 
 			temp = "";
-			while (pos > -1) {
+			while (pos < text.length() - 1) {
 				pos++;
 				char c = text.charAt(pos);
 				if (c == ';')
@@ -218,7 +218,7 @@ public class note extends Activity {
 		        @Override
 		        public boolean shouldOverrideUrlLoading(WebView view, String url) { 
 		            view.loadUrl(url);
-		            return false;       
+		            return true;       
 		    }
 
 		} );
@@ -303,7 +303,7 @@ public class note extends Activity {
 	   }
 				}
 		
-				if(dowmost==0){ 
+				if(dowmost==0 && tablighID!=77){ 
 					String j="http://play.google.com/store/apps/details?id=";
 					String url=j+prognameID;
 	                 Intent ii = new Intent(Intent.ACTION_VIEW);
@@ -398,7 +398,12 @@ public class note extends Activity {
 					    context.startActivity(i);
 					}
 					if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
-						  if(breakdown!=1){	    
+						Cursor c = manager.query(new DownloadManager.Query().setFilterById(downloadId));
+						// only this app's download, and only when it has succeeded, goes to the installer
+						boolean done = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == downloadId && c.moveToFirst()
+								&& c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+						c.close();
+						  if(breakdown!=1 && done){	    
 					Intent	i = new Intent(Intent.ACTION_VIEW);
 					i.setDataAndType(Uri.fromFile(
 							new File(Environment
@@ -418,6 +423,13 @@ public class note extends Activity {
 					Thread t = new Thread(myThread);
 					t.start();
 					registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)); 
+					registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (receiver != null) unregisterReceiver(receiver);
 	}
 
 	public static boolean isDownloadManagerAvailable(Context context) {
@@ -445,7 +457,6 @@ public class note extends Activity {
 			boolean downloading = true;
 
 			while (downloading == true) {
-				registerReceiver(receiver,new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
 				if (breakdown==1) {pDialog.dismiss();removeDialog(0);break;}
 
 				DownloadManager.Query query = new DownloadManager.Query();
@@ -458,8 +469,10 @@ public class note extends Activity {
 							.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
 						downloading = false;
 					}
+					if (cursor.getInt(cursor
+							.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {breakdown=1;manager.remove(downloadId);}
 				}catch(Exception m) {breakdown=1;manager.remove(downloadId);}
-				if(breakdown!=1){
+				if(breakdown!=1 && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))>0){
 				final int dl_progress = (int) ((cursor.getInt(cursor
 						.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)) * 100L) / cursor
 						.getInt(cursor
@@ -485,7 +498,7 @@ public class note extends Activity {
 
 			@Override
 			protected String doInBackground(String... f_url) {
-				int count;long total2=0;
+				int count;long total2=0,first=0;
 				HttpURLConnection urlcon=null;
 				try {
 					
@@ -493,7 +506,7 @@ public class note extends Activity {
 					String fp="/sdcard" + outputpath+outputname;
 					File f=new File(fp);
 					if(f.exists()){
-						total2=(int) f.length();
+						first=total2=(int) f.length();
 						urlcon.setRequestProperty("Range", "bytes=" + f.length()+ "-");
 					}
 					if(!f.exists())
@@ -507,7 +520,7 @@ public class note extends Activity {
 					 byte data[] = new byte[1024];
 					 long total = (int)(total2 + urlcon.getContentLength());
 					 while ((count = input.read(data, 0, 1024)) != -1) {
-						 if(total2 == urlcon.getContentLength()){
+						 if(total2 == total){
 							enddown=1;
 							dismissDialog(0);
 							break;
@@ -523,18 +536,21 @@ public class note extends Activity {
 					  out.close();
 					  input.close();
 				} catch (Exception e) {
-					// on failure, treat as finished or resume the download
-					if ((pDialog.getProgress() == 100||pDialog.getProgress() == 0) && total2>0) {dismissDialog(0);enddown=1;}
-					 if(enddown!=1){
+					// on failure, treat as finished if all came, resume (from the main thread) if this
+					// attempt got some, and otherwise give up
+					if (pDialog.getProgress() == 100 && total2>0) {dismissDialog(0);enddown=1;}
+					 if(enddown!=1 && total2>first){
+					 runOnUiThread(new Runnable() { public void run() {
 					 if (Build.VERSION.SDK_INT >= 11) {
 					 new DownloadFileFromURL1().executeOnExecutor
 					 (AsyncTask.THREAD_POOL_EXECUTOR, inputpath);
 					 }
 					 if (Build.VERSION.SDK_INT < 11) {
 					 new DownloadFileFromURL1().execute(inputpath);
-					 }}
+					 }}});}
+					 if(enddown!=1 && total2==first) dismissDialog(0);
 				}
-				urlcon.disconnect();
+				if(urlcon!=null) urlcon.disconnect();
 				return null;
 			}
 

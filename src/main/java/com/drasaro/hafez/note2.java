@@ -97,7 +97,6 @@ public class note2 extends Activity {
 		public void run() {
 			int i = 1;
 			while (i != 0) {
-				registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
 				if (breakdown==1){
 					pDialog.dismiss();
 					removeDialog(0);
@@ -112,13 +111,17 @@ public class note2 extends Activity {
 						i = 0;
 						
 					}
+					if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED ){
+						breakdown = 1;
+						manager.remove(downloadId);
+					}
 
 				} catch (Exception e) {
 					breakdown = 1;
 					manager.remove(downloadId);
 				}
 				
-				if(breakdown != 1 ){
+				if(breakdown != 1 && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)) > 0){
 				final int dl_progress = (int) ((cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)) * 100L) /
 	                     cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)));
 				runOnUiThread(new Runnable() {
@@ -180,20 +183,22 @@ public class note2 extends Activity {
 			  					if (str.charAt(pos) == '#')
 			  						linefile++; 		  				
 			  			  }
+		  				  if (linefile > 0) {
 		  				  ids = new String[linefile];
 		  				  tehdadaypi = linefile;
+		  				  }
 		  				 
 		  				  // each entry is the text between ';' and the following '#'
 		  					for (shroh = 0, idIndex=0; idIndex<linefile; idIndex++) {
 								temp2 = "";
-								 for(pos=shroh; pos>-1; pos++){
+								 for(pos=shroh; pos<str.length(); pos++){
 										if (str.charAt(pos) == ';'){
 											shroh = pos;
 											break;
 										}
 								 }
 								temp2 = "";
-								for(pos=shroh+1; pos>-1; pos++){
+								for(pos=shroh+1; pos<str.length(); pos++){
 									if (str.charAt(pos) == '#'){
 										shroh = pos;
 										break;
@@ -227,13 +232,13 @@ public class note2 extends Activity {
   			if (str.compareTo("")!=0){
   				int pos = 0;
   			 	
-					for(pos=0; pos>-1; pos++){
+					for(pos=0; pos<str.length(); pos++){
 						if (str.charAt(pos) == ';'){
 							break;
 						}
 					}
 					
-					for(pos++; pos>-1; pos++){
+					for(pos++; pos<str.length(); pos++){
 						if (str.charAt(pos) == ';')
 							break;
 						 		 
@@ -241,7 +246,7 @@ public class note2 extends Activity {
 					
 					int tc;
 					String jadidnum = "";
-					for(tc=++pos; tc>-1; tc++){
+					for(tc=++pos; tc<str.length(); tc++){
 						if (str.charAt(tc) == ';'){
 							pos = tc;
 							break;
@@ -255,7 +260,7 @@ public class note2 extends Activity {
 					Barnamejadid = Integer.parseInt(jadidnum);
 					
 					String tab1 = "";
-				 	for(tc=++pos; tc>-1; tc++){
+				 	for(tc=++pos; tc<str.length(); tc++){
 						if (str.charAt(tc) == ';'){
 							pos = tc;
 							break;
@@ -269,7 +274,7 @@ public class note2 extends Activity {
 				 	tablighID = Integer.parseInt(tab1);
 				 	
 				 	String namebarnamenew = "";
-				 	for(tc=++pos; tc>-1; tc++){
+				 	for(tc=++pos; tc<str.length(); tc++){
 				 		
 						if (str.charAt(tc) == ';'){
 							pos = tc;
@@ -284,7 +289,7 @@ public class note2 extends Activity {
 				 	prognameID = namebarnamenew;
 
 				 	String matnenglisi = "";
-				 	for(tc=++pos; tc>-1; tc++){
+				 	for(tc=++pos; tc<str.length(); tc++){
 				 		
 						if (str.charAt(tc) == ';'){
 							break;
@@ -330,7 +335,7 @@ public class note2 extends Activity {
 				    @Override
 				    public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				      view.loadUrl(url);
-				      return false;
+				      return true;
 				    }
 				  });
   
@@ -537,7 +542,12 @@ public class note2 extends Activity {
 			                    context.startActivity(intent1);
 			                }
 							  if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)){
-								  if(breakdown != 1) {
+								  Cursor c = manager.query(new DownloadManager.Query().setFilterById(downloadId));
+								  // only this app's download, and only when it has succeeded, goes to the installer
+								  boolean done = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == downloadId && c.moveToFirst()
+										  && c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+								  c.close();
+								  if(breakdown != 1 && done) {
 								  Intent intent2 = new Intent(Intent.ACTION_VIEW);
 							         intent2.setDataAndType(Uri.fromFile(new File(
 							         Environment.getExternalStorageDirectory()
@@ -556,8 +566,15 @@ public class note2 extends Activity {
 	            	Thread thread =  new Thread(myThread);
 	      		    thread.start();
 	      		  registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+	      		  registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
 	      		    
 		    }
+
+		 @Override
+		 protected void onDestroy() {
+			 super.onDestroy();
+			 if (receiver != null) unregisterReceiver(receiver);
+		 }
 		 
 		 public static boolean isDownloadManagerAvailable(Context context) {		 
 			   try{
@@ -591,7 +608,7 @@ public class note2 extends Activity {
 		     * */
 		    @Override
 		    protected String doInBackground(String... f_url) {
-		    	long downloaded = 0;
+		    	long downloaded = 0, first = 0;
 		    	boolean finished = false;
 		    	
 		        int count;
@@ -604,7 +621,7 @@ public class note2 extends Activity {
 		            File file5 = new File(filename);
 		            if (file5.exists()) {
 		            	
-		            	downloaded = (int) file5.length();
+		            	first = downloaded = (int) file5.length();
 		              String filesize = "bytes=" + file5.length() + "-";		            	
 		            connection.setRequestProperty("Range", filesize);
 		                        	
@@ -625,7 +642,7 @@ public class note2 extends Activity {
 		    		    long total = (int)( downloaded + connection.getContentLength());
 		    		    while ((count = input.read(data,0,1024))!=-1) { 
 
-		    		    	if (downloaded == connection.getContentLength()){
+		    		    	if (downloaded == total){
                            
 	       	            	 enddown = 1;
 	       	                  dismissDialog(0);
@@ -660,9 +677,10 @@ public class note2 extends Activity {
 		        	
 		        }
 		    	
-		    	// after a failure, retry the download unless it is already complete
+		    	// after a failure, retry the download (from the main thread) unless it is already
+		    	// complete or this attempt got nothing
 		    	if (!finished){
-		    	if (pDialog.getProgress() == 100 || pDialog.getProgress() == 0){
+		    	if (pDialog.getProgress() == 100){
 		    	if ( downloaded > 0 ){
 
 		   		  dismissDialog(0);
@@ -670,7 +688,8 @@ public class note2 extends Activity {
 		   	  }
 		    	}
 	    		  
-	    		  if (enddown != 1 ){
+	    		  if (enddown != 1 && downloaded > first){
+	    			  runOnUiThread(new Runnable() { public void run() {
 	    			  if(android.os.Build.VERSION.SDK_INT >= 11){
 		    		  new DownloadFileFromURL1().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,  inputpath);
 		    		 
@@ -678,10 +697,12 @@ public class note2 extends Activity {
 		    		  if (Build.VERSION.SDK_INT < 11){
 		    		  new DownloadFileFromURL1().execute(inputpath);
 		    		  }
+	    			  }});
 	    		  }
+	    		  if (enddown != 1 && downloaded == first) dismissDialog(0);
 		    	}
 		    
-				connection.disconnect();
+				if (connection != null) connection.disconnect();
 		  
 		        return null;
 		    }

@@ -185,8 +185,11 @@ public static String web="http://updates.example/update/aa1/hafezgoogle/";
 				    }
 		    
 		   
+		   if(linefile>0)
+		   {
 		   ids = new String[linefile];
 		   tehdadaypi=linefile;
+		   }
 		   shroh=0;
 		    String armin="";
 		    i=0;
@@ -197,7 +200,7 @@ public static String web="http://updates.example/update/aa1/hafezgoogle/";
 				{			
 					  temp2="";
 				      i=shroh;
-				     while(i>-1)			    
+				     while(i<fullgoloww)			    
 					   {
 				    	 char milad= suredale45.charAt(i);
 				    	 if(milad==';')
@@ -211,7 +214,7 @@ public static String web="http://updates.example/update/aa1/hafezgoogle/";
 					    temp2="";
     
 				      i=shroh+1;
-				        while(i>-1)			    
+				        while(i<fullgoloww)			    
 					     {
 				    	  char milad= suredale45.charAt(i);
 				  
@@ -260,7 +263,7 @@ public static String web="http://updates.example/update/aa1/hafezgoogle/";
 		     
 		     	 i=0;
 
-		while(i>-1)
+		while(i<fileText.length())
 			{
 
 				char roozs= fileText.charAt(i);
@@ -276,7 +279,7 @@ public static String web="http://updates.example/update/aa1/hafezgoogle/";
 			
 			   i=(i+1);
 
-			while(i>-1)
+			while(i<fileText.length())
 			{
 
 				char roozs= fileText.charAt(i);
@@ -291,7 +294,7 @@ public static String web="http://updates.example/update/aa1/hafezgoogle/";
 			}
 			    i=(i+1);
 
-			while(i>-1)
+			while(i<fileText.length())
 			{
 				char roozs= fileText.charAt(i);
 				if(roozs==';')
@@ -310,7 +313,7 @@ public static String web="http://updates.example/update/aa1/hafezgoogle/";
 		
 			 i=(i+1);
 			   stireee="";
-			while(i>-1)
+			while(i<fileText.length())
 			{
 				char roozs= fileText.charAt(i);
 				if(roozs==';')
@@ -329,7 +332,7 @@ public static String web="http://updates.example/update/aa1/hafezgoogle/";
 			 i=(i+1);
 			   stireee="";
 
-			while(i>-1)
+			while(i<fileText.length())
 			{
 				char roozs= fileText.charAt(i);
 				if(roozs==';')
@@ -347,7 +350,7 @@ public static String web="http://updates.example/update/aa1/hafezgoogle/";
 			    stireee="";
 			 i=(i+1);
 
-			while(i>-1)
+			while(i<fileText.length())
 			{
 				char roozs= fileText.charAt(i);
 				if(roozs==';')
@@ -402,7 +405,7 @@ public static String web="http://updates.example/update/aa1/hafezgoogle/";
 		    public boolean shouldOverrideUrlLoading(WebView view, String url)
 		    {
 		    view.loadUrl(url);
-		    return false;
+		    return true;
 	    }
 		    });
 	}

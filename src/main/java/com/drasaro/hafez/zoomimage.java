@@ -385,12 +385,12 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
 		            InputStream in = getResources().openRawResource(resID);
 		            FileOutputStream out = null;	try {	out = new FileOutputStream(url);	}
                     catch (FileNotFoundException e1) { e1.printStackTrace(); 	}
-		            byte[] buff = new byte[1024];		int read = 0; 				    try {	while ((read = in.read(buff)) > 0)
+		            byte[] buff = new byte[1024];		int read = 0; 				    try {	while (out != null && (read = in.read(buff)) > 0)
 		            		out.write(buff, 0, read);	}		    catch (IOException e) {
 		                    e.printStackTrace();	} 		    finally {
 						            try {in.close(); }		            catch (IOException e) {
 		                    e.printStackTrace();	}
-		            try {out.close();	} 		            catch (IOException e) {
+		            try {if (out != null) out.close();	} 		            catch (IOException e) {
 		                    e.printStackTrace(); } }
 		        String Url2="/Android/data/"+nbarname+"/wma/"+mp3select+".mp3";
 					File root = Environment.getExternalStorageDirectory(); 
@@ -795,12 +795,12 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
 								         FileOutputStream out = null;	try {	out = new FileOutputStream(url);	}
                                          catch (FileNotFoundException e1) { 
                                         	 e1.printStackTrace(); 	}
-								         byte[] buff = new byte[1024];		int read = 0; 				    try {	while ((read = in.read(buff)) > 0)
+								         byte[] buff = new byte[1024];		int read = 0; 				    try {	while (out != null && (read = in.read(buff)) > 0)
 								         		out.write(buff, 0, read);	}		    catch (IOException e) {
 								                 e.printStackTrace();	} 		    finally {
 												            try {in.close(); }		            catch (IOException e) {
 								                 e.printStackTrace();	}
-								         try {out.close();	} 		            catch (IOException e) {
+								         try {if (out != null) out.close();	} 		            catch (IOException e) {
 								                 e.printStackTrace(); } }
 		 		              				   String Url2= "/Android/data/"+nbarname+"/wma/"+mp3select+".mp3";
 						                        File root = Environment.getExternalStorageDirectory();   
@@ -856,12 +856,12 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
 												         FileOutputStream out = null;	try {	out = new FileOutputStream(url);	}
                                                          catch (FileNotFoundException e1) { 
                                                         	 e1.printStackTrace(); 	}
-												         byte[] buff = new byte[1024];		int read = 0; 				    try {	while ((read = in.read(buff)) > 0)
+												         byte[] buff = new byte[1024];		int read = 0; 				    try {	while (out != null && (read = in.read(buff)) > 0)
 												         		out.write(buff, 0, read);	}		    catch (IOException e) {
 												                 e.printStackTrace();	} 		    finally {
 																            try {in.close(); }		            catch (IOException e) {
 												                 e.printStackTrace();	}
-												         try {out.close();	} 		            catch (IOException e) {
+												         try {if (out != null) out.close();	} 		            catch (IOException e) {
 												                 e.printStackTrace(); } }
 				
 				 		                 			String Url2= "/Android/data/"+nbarname+"/wma/"+mp3select+".mp3";
@@ -892,7 +892,7 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
   			@Override  protected String doInBackground(String... f_url) {
 				int count = 0;
 			kamele = 0;	
-				long total = 0;
+				long total = 0, first = 0;
 				HttpURLConnection conn = null;
 				// a transfer that closes cleanly skips the retry below
 				finished: {
@@ -900,7 +900,7 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
 					String PATH = "/sdcard/Android/data/"+nbarname+"/wma/"+mp3select+".mp3";
 					File outputFile = new File(PATH);
 					// resume a partial file with a Range request
-					if (outputFile.exists()) {  total = (int)outputFile.length(); 
+					if (outputFile.exists()) {  first = total = (int)outputFile.length(); 
 							conn.setRequestProperty("Range", "bytes=" + (outputFile.length()) + "-");  }
 					else total = 0;
    					if(!outputFile.exists()) {conn.setRequestProperty
@@ -913,7 +913,7 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
 					byte data[] = new byte[1024];
 					long fullsize = (int)(conn.getContentLength()+total);
 		            while ((count = input.read(data, 0, data.length)) != -1) {
-	           		if (total == conn.getContentLength()) {enddown = 1; 
+	           		if (total == fullsize) {enddown = 1; 
 	           		kamele = 1;
 	           		dismissDialog(1);
 		                  		 				break;	}
@@ -935,11 +935,13 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
 				if ( ((pDialog.getProgress()) == 100 || (pDialog.getProgress()) == 0)
 						                                                 && total > 0)
 					{dismissDialog(1); enddown = 1; kamele = 1;}
-			                      if(enddown != 1) {
+				// a new attempt, started from the main thread, resumes only what this one got some of
+			                      if(enddown != 1 && total > first) { runOnUiThread(new Runnable() { public void run() {
 			                		if (Build.VERSION.SDK_INT >= 11 && breakdown!=1) {new DownloadFileFromURL().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,inputpath);}
-        	        	           	if (Build.VERSION.SDK_INT < 11 && breakdown!=1)   new DownloadFileFromURL().execute(inputpath); }
+        	        	           	if (Build.VERSION.SDK_INT < 11 && breakdown!=1)   new DownloadFileFromURL().execute(inputpath); }}); }
+			                      if(enddown != 1 && total == first) dismissDialog(1);
 				}
-				conn.disconnect();				return null; 			}   
+				if (conn != null) conn.disconnect();				return null; 			}   
 			
 	 	@Override protected void onProgressUpdate(String... progress) {
 	 		pDialog.setProgress(Integer.parseInt(progress[0])); }  
@@ -959,6 +961,12 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
  			try {  mp = MediaPlayer.create(zoomimage.this, mp3Uri);   mp.prepare(); } catch (Exception E) { }
 			try {seekBar.setMax(mp.getDuration());} catch (Exception e) {}
 	}   enddown = 0;  breakdown = 0; }	}
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		TelephonyManager TelephonyMgr1 = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+		if(TelephonyMgr1!=null) TelephonyMgr1.listen(phoneStateListener,PhoneStateListener.LISTEN_NONE);
 	}
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent me){

@@ -23,6 +23,8 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.drasaro.hafez.stub.FileServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -176,6 +178,32 @@ public class GhazalTest {
 		again.findViewById(R.id.downyes).performClick();
 		Device.settle();
 		assertArrayEquals(served, Files.readAllBytes(audio.toPath()));
+	}
+
+	@Test
+	public void aFailedDownloadClosesItsDialogAndIsNotStartedAgain() throws Exception {
+		FileServer.serve(Paths.get("target/no-audio"));
+		int tasks = Device.begun.get();
+		open(2);
+		assertEquals(tasks + 2, Device.begun.get()); // its font and one download
+		assertEquals(null, Device.dialog());
+		assertFalse(new File(Device.DATA, "wma/hafez3.mp3").exists());
+	}
+
+	@Test
+	public void withoutTheAudioFolderShareAndRingtoneSayTheFileIsMissing() throws Exception {
+		zoomimage ghazal = open(0);
+		Device.delete(new File(Device.DATA, "wma"));
+		ghazal.findViewById(R.id.share1).performClick();
+		Device.dialog().findViewById(R.id.picshare).performClick();
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith(MISSING_FILE));
+		for (int button : new int[]{DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
+			ShadowToast.reset();
+			ghazal.findViewById(R.id.zang).performClick();
+			((AlertDialog) Device.dialog()).getButton(button).performClick();
+			Device.settle();
+			assertTrue(ShadowToast.getTextOfLatestToast().startsWith(MISSING_FILE));
+		}
 	}
 
 	@Test

@@ -37,10 +37,14 @@ public class NewsTest {
 
 	/** Serves this news (online1.txt) with one post from the update server. */
 	void serve(String news) throws Exception {
+		serve(news, ";7#\n");
+	}
+
+	void serve(String news, String posts) throws Exception {
 		Path web = folder.newFolder().toPath();
 		Path dir = Files.createDirectories(web.resolve("update/aa1/hafezgoogle"));
 		Files.write(dir.resolve("online1.txt"), news.getBytes(StandardCharsets.UTF_8));
-		Files.write(dir.resolve("posts.txt"), ";7#\n".getBytes(StandardCharsets.UTF_8));
+		Files.write(dir.resolve("posts.txt"), posts.getBytes(StandardCharsets.UTF_8));
 		FileServer.serve(web);
 	}
 
@@ -69,6 +73,16 @@ public class NewsTest {
 		assertTrue(fetch() instanceof jointelegram);
 		serve("0;0;0;5;com.example.app; ;"); // no news text: no screen
 		assertEquals(null, fetch());
+	}
+
+	@Test
+	public void theNewsScreensReadALastFieldWithoutItsSemicolonAndPostsWithoutIds() throws Exception {
+		for (String tablighID : new String[]{"4", "5", "77"}) {
+			serve("0;0;0;" + tablighID + ";abc;news", "\n");
+			assertEquals("news", ((TextView) fetch().findViewById(R.id.servicenote)).getText().toString().trim());
+		}
+		serve("0;0;0;4;abc;news;", "101#\n;102#\n"); // the first post lacks its ';'
+		assertTrue(fetch() instanceof popup);
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.drasaro.hafez;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -163,6 +166,21 @@ public class ScreensTest {
 		Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals(apk.getPath(), install.getData().getPath());
+	}
+
+	@Test
+	public void downWhoseDownloadFailsClosesItsDialogAndInstallsNothing() throws Exception {
+		FileServer.serve(folder.newFolder().toPath()); // the server has no such app
+		ActivityController<down> screen = Robolectric.buildActivity(down.class, download("http://updates.example/"));
+		assertFalse(Device.exits(() -> {
+			screen.setup();
+			for (long end = System.currentTimeMillis() + 5000; Device.dialog() != null && System.currentTimeMillis() < end; )
+				shadowOf(Looper.getMainLooper()).idle();
+		}));
+		assertEquals(null, Device.dialog());
+		assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		screen.destroy();
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().isEmpty());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import com.drasaro.hafez.stub.FileServer;
 
@@ -15,8 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
@@ -56,6 +59,17 @@ public class StartTest {
 		// the first Splash never leaves for a list: a fresh one does, once permission is granted
 		Device.wait(Duration.ofSeconds(1));
 		assertEquals(null, Device.dialog());
+	}
+
+	@Test
+	public void aMarkerThatCannotBeWrittenLetsThisSplashGoOn() throws Exception {
+		Device.DATA.getParentFile().mkdirs();
+		Files.write(Device.DATA.toPath(), new byte[0]); // the app's folder is a file: nothing can be written in it
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		Robolectric.buildActivity(Splash.class).setup();
+		assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // no new Splash
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(Device.texts(Device.dialog().getWindow().getDecorView()).contains("Select language"));
 	}
 
 	@Test
