@@ -232,9 +232,12 @@ public class Splash extends Activity {
             }
             File gpxfile = new File(root, sFileName);
             FileWriter writer = new FileWriter(gpxfile);
-            writer.append(sBody);
-            writer.flush();
-            writer.close();
+            try {
+            	writer.append(sBody);
+            	writer.flush();
+            } finally {
+            	writer.close();
+            }
 
         }
         catch(IOException e)

@@ -163,9 +163,12 @@ public class emtiaz extends Activity {
             if (!gpxfile.exists()) {gpxfile.mkdirs();} 
         	File gpxfile2 = new File(gpxfile, sFileName);
         	FileWriter writer = new FileWriter(gpxfile2);
-		       writer.append(sBody);
-		       writer.flush();
-		       writer.close();
+        	try {
+        		writer.append(sBody);
+        		writer.flush();
+        	} finally {
+        		writer.close();
+        	}
 
         } catch(IOException e) {	
             e.printStackTrace(); 

@@ -272,7 +272,7 @@ public class jointelegram extends Activity {
 		            @Override
 		            public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		                view.loadUrl(url);
-		                return false;
+		                return true;
 		            }
 		      });
 		      if (tablighID==4){
@@ -379,6 +379,8 @@ public class jointelegram extends Activity {
 				strLine = sb.toString();
 			} catch (IOException e) {
 				strLine = "";
+			} finally {
+				br.close();
 			}
 		} catch (Exception e) {strLine = "";}
 		return strLine;

@@ -91,8 +91,8 @@ public static String matn2[];
 		}
 	}
 	/**
-	 * Becomes 1 once any interstitial request reports success. Only response() sets it, and
-	 * nothing here clears it.
+	 * Becomes 1 once an interstitial request reports success. Only response() sets it, and
+	 * showing the ad clears it until the next request loads one.
 	 */
 	int tapsell=0;
 	/**
@@ -287,6 +287,7 @@ public static String matn2[];
 					// file is found on the next click and lifts ads back to 1 or 2. Nothing else
 					// records that an ad was shown.
 					ads = 0;
+					tapsell = 0;
 					myFileads1 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/" + nbarname + "/ads1.txt");
 					if (myFileads1.exists()) {
 						// The boolean result of delete is not checked. The re-read on the next
@@ -327,9 +328,12 @@ public void generateNoteOnSDads(String sFileName, String sBody) {
 			// FileWriter without an append flag truncates an existing file. Writing the same
 			// marker twice leaves one copy of sBody, not two.
 			FileWriter writer = new FileWriter(Note);
-			writer.append(sBody);
-			writer.flush();
-			writer.close();
+			try {
+				writer.append(sBody);
+				writer.flush();
+			} finally {
+				writer.close();
+			}
 		} catch(IOException e) {
 			e.printStackTrace();
 		}

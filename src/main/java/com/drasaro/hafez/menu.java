@@ -326,9 +326,12 @@ public class menu extends Activity {
 			}
 			File gpxfile = new File(root, sFileName);
 			FileWriter writer = new FileWriter(gpxfile);
-			writer.append(sBody);
-			writer.flush();
-			writer.close();
+			try {
+				writer.append(sBody);
+				writer.flush();
+			} finally {
+				writer.close();
+			}
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -348,9 +351,12 @@ public class menu extends Activity {
 			}
 			File gpxfile = new File(root, sFileName);
 			FileWriter writer = new FileWriter(gpxfile);
-			writer.append(sBody);
-			writer.flush();
-			writer.close();
+			try {
+				writer.append(sBody);
+				writer.flush();
+			} finally {
+				writer.close();
+			}
 
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -341,6 +341,7 @@ public class note extends Activity {
 				    sb.append(line).append('\n');
 			} 
 		    catch (IOException e) {return "";}
+		    finally {bufferedReader.close();}
 		    return sb.toString();
 		} catch (Exception e) {
 			return "";

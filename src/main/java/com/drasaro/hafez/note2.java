@@ -474,6 +474,8 @@ public class note2 extends Activity {
 
 		 		    		 }catch (IOException e) {
 		 		    		     return "";
+		 		    		 }finally {
+		 		    		     in.close();
 		 		    		 }
 		 		    		 return sb.toString();
 	 		   

@@ -525,6 +525,10 @@ public static String web="http://updates.example/update/aa1/hafezgoogle/";
 							{
 							return "";
 						}
+						finally
+							{
+							bufferedReader.close();
+						}
 
 						return stringBuilder.toString();
 				} 

@@ -151,9 +151,12 @@ public class rojmarket extends Activity {
 			// FileWriter without the append flag truncates, so an empty sBody leaves an empty
 			// file.
 			FileWriter writer = new FileWriter(gpxfile);
-			writer.append(sBody);
-			writer.flush();
-			writer.close();
+			try {
+				writer.append(sBody);
+				writer.flush();
+			} finally {
+				writer.close();
+			}
 
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -163,7 +163,7 @@ public class sefaresh extends Activity {
 			builder.setNegativeButton("سفارش برنامه",
 					new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
-							removeDialog(1);
+							removeDialog(0);
 							Intent i = new Intent(Intent.ACTION_SEND);
 							// The message/rfc822 type limits the chooser to apps that handle
 							// email, with recipient and subject prefilled.
@@ -190,7 +190,7 @@ public class sefaresh extends Activity {
 			builder.setIcon(R.drawable.rr);
 			builder.setPositiveButton("برگشت", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
-					removeDialog(1);
+					removeDialog(0);
 				}
 			});
 			

@@ -478,13 +478,13 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
 		                    catch (UnsupportedEncodingException e) { str = ""; }
 				   if(str.compareTo("")!=0) {      		 	
 		      for (i=0;i<str.length();i++) {if(str.charAt(i)=='#') linefile++;     }   
-  					         ids = new String[linefile];     tehdadaypi = linefile;
+  					         if (linefile > 0) { ids = new String[linefile];     tehdadaypi = linefile; }
 					        shroh=0; 
 					        for (j=0;j<linefile;j++) {	temp2="";
-				    			for (i=shroh; i > -1; i++) {  char c =  str.charAt(i);
+				    			for (i=shroh; i < str.length(); i++) {  char c =  str.charAt(i);
 				           		 	if(c==';') {shroh = i; break;}   }
 					        	temp2="";
- 								for (i=shroh; i++ > -1;) {char c =  str.charAt(i);
+ 								for (i=shroh; ++i < str.length();) {char c =  str.charAt(i);
                		 					if(c=='#') {shroh = i; break;}    temp2= temp2+c;  } 
  					        	ids[j] = temp2;   
       				        shroh=shroh+1;     
@@ -507,7 +507,7 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
 	         webv.loadUrl(urlayee);
 		 	 webv.setWebViewClient(new WebViewClient() {
 				@Override  public boolean shouldOverrideUrlLoading(WebView view, String url) { view.loadUrl(url);
-				return false;  }});
+				return true;  }});
 
 		 	 
 		start = (ImageView) findViewById(R.id.start);
@@ -735,7 +735,7 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
 			if (!root.exists()) {   root.mkdirs();     }
  			File gpxfile = new File(root, sFileName);
 	        FileWriter writer = new FileWriter(gpxfile);
-	        writer.append(sBody);   writer.flush();  writer.close();
+	        try { writer.append(sBody);   writer.flush(); } finally { writer.close(); }
 		} catch(IOException e) {   e.printStackTrace();   }  } 
     public static String readfont(Context context,String filepath) throws UnsupportedEncodingException {
     	try {FileInputStream fis = null;        try {   fis = new FileInputStream(filepath);
@@ -743,7 +743,7 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
      		BufferedReader reader = new BufferedReader(new InputStreamReader(fis,"UTF-8"));
     		StringBuilder builder = new StringBuilder(); String line;   try {
     		while ((line = reader.readLine()) != null) {  builder.append(line); builder.append('\n');  } } 
-    		catch (IOException e) {  return ";0;0;"; }  return builder.toString();  }
+    		catch (IOException e) {  return ";0;0;"; } finally { reader.close(); }  return builder.toString();  }
     	 catch (Exception E) {     return ";0;0;";  }  }
 	@Override public void onBackPressed() { try { mp.stop(); } catch (Exception E) {}  super.onBackPressed(); }
 	@Override   protected Dialog onCreateDialog(int id) {
@@ -1023,5 +1023,5 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
             BufferedReader reader = new BufferedReader(new InputStreamReader(fis,"UTF-8"));
             StringBuilder builder = new StringBuilder(); String line;   try {
             while ((line = reader.readLine()) != null) {  builder.append(line); builder.append('\n');  } } 
-            catch (IOException e) {  return ""; }  return builder.toString();  }
+            catch (IOException e) {  return ""; } finally { reader.close(); }  return builder.toString();  }
          catch (Exception E) {     return "";  }  }  }

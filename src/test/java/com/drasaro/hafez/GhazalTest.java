@@ -207,6 +207,14 @@ public class GhazalTest {
 	}
 
 	@Test
+	public void postsWithoutIdsOrWithoutASemicolonStillOpenTheGhazal() throws Exception {
+		for (String posts : new String[]{"\n", "101#\n;102#\n"}) {
+			Files.write(new File(Device.DATA, "posts.txt").toPath(), posts.getBytes());
+			assertEquals(list0.sarfasl[0], Device.text(open(0), R.id.sarfaslTxt));
+		}
+	}
+
+	@Test
 	public void withoutANetworkNothingIsDownloaded() throws Exception {
 		Device.offline();
 		zoomimage ghazal = open(2);
