@@ -83,7 +83,7 @@ public class Splash extends Activity {
 
         // A missing perm.txt means the permission flow has not finished yet. noverod=1 stops this
         // instance from navigating after the countdown, because onRequestPermissionsResult
-        // launches a fresh Splash instead.
+        // launches a fresh Splash instead, unless the marker cannot be written.
         if (Build.VERSION.SDK_INT >= 23) {
             String pathname=Environment.getExternalStorageDirectory().getAbsolutePath()+"/Android/data/"+nbarname+"/perm.txt";
             File tab = new File(pathname);

@@ -116,6 +116,7 @@ public class down extends Activity {
 	    	    });
 	    	 }
 	    	    cursor.close();
+	    	    try { Thread.sleep(200); } catch (InterruptedException e) { } // waits a moment before it asks again
 	    	}
 	    	pDialog.dismiss();
 	    }

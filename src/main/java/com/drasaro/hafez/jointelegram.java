@@ -498,6 +498,7 @@ public void downloadFile(String dfUrl) {
 							});
 						}
 						c.close();
+						try { Thread.sleep(200); } catch (InterruptedException e) { } // waits a moment before it asks again
 					}
 					pDialog.dismiss();
 				}

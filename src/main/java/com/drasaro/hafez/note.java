@@ -486,6 +486,7 @@ public class note extends Activity {
 				});
 			}
 				cursor.close();
+				try { Thread.sleep(200); } catch (InterruptedException e) { } // waits a moment before it asks again
 			}
 			pDialog.dismiss();
 		};

@@ -134,6 +134,7 @@ public class note2 extends Activity {
 				}
 				
 				cursor.close();
+				try { Thread.sleep(200); } catch (InterruptedException e) { } // waits a moment before it asks again
 			}
 			pDialog.dismiss();
 		}
