@@ -1,5 +1,6 @@
 package com.drasaro.hafez;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -311,10 +312,10 @@ public class Splash extends Activity {
                 noverod=0;
                 return;
             }
-            Intent myService = new Intent(Splash.this, Splash.class);
+            Intent splash = new Intent(Splash.this, Splash.class);
             Bundle b= new Bundle();
-            myService.putExtras(b);
-            Splash.this.startActivity(myService);
+            splash.putExtras(b);
+            Splash.this.startActivity(splash);
         }
 
     }

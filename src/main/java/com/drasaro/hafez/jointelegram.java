@@ -594,9 +594,9 @@ public static boolean isDownloadManagerAvailable(Context context) {
             	                    break;
             	                }
             	            }
-            	            int hinky;
-            	            hinky=(int)input.read(data, 0, 1024);
-            	            if (hinky==-1)
+            	            int lastRead;
+            	            lastRead=input.read(data, 0, 1024);
+            	            if (lastRead==-1)
             	            {
             	            	if (breakdown!=1)
             	            	{

@@ -713,7 +713,7 @@ public static String web="http://updates.example/update/aa1/hafezgoogle/";
 		        		}
 		    	 OutputStream output = new BufferedOutputStream(streamOut,1024);
 		    	byte data[] = new byte[1024];
-	      	 lenghtOfFile = (int) (connection.getContentLength()+downloadedSize);	      
+	      	 lenghtOfFile = connection.getContentLength()+downloadedSize;	      
 		    	 while ((count = input.read(data, 0, 1024)) != -1) {
 		    	if(total==connection.getContentLength())
 		    	{enddown=1;dismissDialog(0);break;}

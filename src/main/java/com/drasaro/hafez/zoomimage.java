@@ -241,7 +241,7 @@ public class zoomimage extends Activity implements SimpleGestureFilter.SimpleGes
 
 	     	spinnerSize.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() { 
 			public void onItemSelected( AdapterView<?> parent, View view, int position, long id) { 
- 				spinnerSize1 = (String) fontsizes[position];
+ 				spinnerSize1 = fontsizes[position];
  			 }
 			@Override public void onNothingSelected(AdapterView<?> arg0) { }  });
 	  		 
