@@ -461,12 +461,12 @@ public class hotapp extends Activity {
                         @Override
                         public void run() {
                             Toast.makeText(hotapp.this, "** \u0645\u0634\u0627\u0647\u062f\u0647 \u0648\u0628 \u0633\u0627\u06cc\u062a  \u0645\u0627 **", 20).show();
-                            Intent candy = new Intent(Intent.ACTION_VIEW);
+                            Intent browse = new Intent(Intent.ACTION_VIEW);
                             // This is a plain http URL with ACTION_VIEW, so whichever app handles
                             // web links opens it. It is only attempted after the online check
                             // passed.
-                            candy.setData(Uri.parse("http://www.site.example"));
-                            startActivity(candy);
+                            browse.setData(Uri.parse("http://www.site.example"));
+                            startActivity(browse);
                         }
                     }, 500);
                 // This is the offline branch. It shows a message only and never starts an
